@@ -9,9 +9,9 @@ public final class R {
 	public static final class integer {
 		public static final int google_play_services_version = 0x7f020000;
 	}
-	 public static final class mipmap {
-		 public static final int app_icon = 0x7f030000;
-		 public static final int app_icon_round = 0x7f030001;
+	public static final class mipmap {
+		public static final int app_icon = 0x7f030000;
+		public static final int app_icon_round = 0x7f030001;
 	}
 	public static final class string {
 		public static final int app_name = 0x7f040000;
